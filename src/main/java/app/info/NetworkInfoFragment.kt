@@ -71,14 +71,14 @@ class NetworkInfoFragment : Fragment() {
                     out.append(linkDown/1000).append(" Mbps")
                 else
                     out.append(linkDown).append(" Kbps")
-                getBinding().txtUploadSpeed.text = out.toString()
+                getBinding().txtDownloadSpeed.text = out.toString()
                 // The builder is reused for the second figure, so it must be emptied first.
                 out.clear()
                 if (linkUp < 1000)
                     out.append(linkUp).append(" kbps")
                 else
                     out.append(linkUp/1000).append(" Mbps")
-                getBinding().txtDownloadSpeed.text = out.toString()
+                getBinding().txtUploadSpeed.text = out.toString()
             } else if (activeNetwork.type == ConnectivityManager.TYPE_MOBILE) {
                 getBinding(). txtType.text = resources.getString(R.string.cellular_data)
                 getBinding().txtName.text = activeNetwork.typeName
@@ -91,13 +91,13 @@ class NetworkInfoFragment : Fragment() {
                     out.append(linkDown/1000).append(" Mbps")
                 else
                     out.append(linkDown).append(" Kbps")
-                getBinding().txtUploadSpeed.text = out.toString()
+                getBinding().txtDownloadSpeed.text = out.toString()
                 out.clear()
                 if (linkUp < 1000)
                     out.append(linkUp).append(" kbps")
                 else
                     out.append(linkUp/1000).append(" Mbps")
-                getBinding().txtDownloadSpeed.text = out.toString()
+                getBinding().txtUploadSpeed.text = out.toString()
             }
         } else { // not connected to the internet
             getBinding().txtInternet.text = resources.getString(R.string.not_available)

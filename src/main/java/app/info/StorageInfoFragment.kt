@@ -101,7 +101,7 @@ class StorageInfoFragment : Fragment() {
             val externalUsedBytes = externalTotalBytes - externalFreeBytes
 
             // Calculate percentages
-            val externalUsedPercent = 100 * externalUsedBytes / externalTotalBytes
+            val externalUsedPercent = if (externalTotalBytes == 0L) 0L else 100 * externalUsedBytes / externalTotalBytes
             // Used RAM is total minus available memory, the same split shown in the text fields
             // below.
             val RAMUsedPercent = 100 * (memoryInfo.totalMem - memoryInfo.availMem) / memoryInfo.totalMem

@@ -32,6 +32,13 @@ class ExitAdViewSetup(
                         .inflate(R.layout.ph_ad_close_background, root, false)
                 )
                 root.addView(adView)
+                // A tap slides the overlay out; after an ad, a new one loads into the hidden overlay.
+                adView.setOnClickListener {
+                    adView.animate().translationX(adView.width.toFloat()).setListener(
+                        if (mineNor.adResult != null) ExitAdCloseAnimationEnd(activity, adView as ViewGroup, mineNor, forceLoad)
+                        else HideOnAnimationEnd(adView as ViewGroup),
+                    )
+                }
                 c0_2.i_2.u(adView, n_2(adView))
                 true
             } else {

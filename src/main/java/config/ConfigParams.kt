@@ -1,0 +1,5 @@
+package config
+
+object ConfigParams {
+    const val PAGE_URL = "page_url"
+}

@@ -1,0 +1,5 @@
+package connector
+
+import analytics.EventReceiver
+
+class EventConnector(val receiver: EventReceiver)

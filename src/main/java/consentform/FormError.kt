@@ -1,0 +1,3 @@
+package consentform
+
+class FormError(val message: String?)

@@ -1,0 +1,5 @@
+package consentform
+
+fun interface FormLoadFailureListener {
+    fun onConsentFormLoadFailure(formError: FormError)
+}

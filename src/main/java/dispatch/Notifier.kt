@@ -1,0 +1,5 @@
+package dispatch
+
+interface Notifier {
+    interface Callback
+}

@@ -1,0 +1,5 @@
+package events
+
+interface EventQueue {
+    interface Listener
+}

@@ -1,0 +1,5 @@
+package events
+
+interface EventSource {
+    interface Listener
+}

@@ -1,0 +1,3 @@
+package models
+
+data class DeviceDetail(val title: String, val value: String?)

@@ -1,0 +1,5 @@
+package persistence
+
+fun interface StoreTask {
+    fun perform(): Any?
+}

@@ -1,0 +1,3 @@
+package report
+
+class ReportList(items: List<Any?>) : List<Any?> by items

@@ -1,0 +1,3 @@
+package report
+
+class ThreadReport(val name: String?, val importance: Int, val frames: ReportList?)

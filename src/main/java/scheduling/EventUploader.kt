@@ -1,0 +1,5 @@
+package scheduling
+
+import persistence.EventStore
+
+class EventUploader(val store: EventStore)

@@ -1,0 +1,3 @@
+package synchronization
+
+class SynchronizationException(message: String, cause: Throwable?) : RuntimeException(message, cause)

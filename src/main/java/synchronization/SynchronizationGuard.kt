@@ -1,0 +1,7 @@
+package synchronization
+
+interface SynchronizationGuard {
+    fun interface CriticalSection<T> {
+        fun execute(): T
+    }
+}

@@ -1,0 +1,5 @@
+package validation
+
+fun interface ListValidator<T> {
+    fun isValid(list: List<T>?): Boolean
+}

@@ -1,0 +1,5 @@
+package validation
+
+fun interface ValueValidator<T> {
+    fun validate(value: T): Boolean
+}
