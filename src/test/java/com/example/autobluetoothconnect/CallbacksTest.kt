@@ -122,6 +122,7 @@ class CallbacksTest : AppTest() {
         assertEquals(true, w_2(0).apply(rows))
         assertEquals(false, w_2(0).apply(rows))
         val cause = IOException("locked")
+        rows.close()
         assertSame(cause, assertThrows(SynchronizationException::class.java) { w_2(4).apply(cause) }.cause)
     }
 
