@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import com.zazai.bluetooth.connect.wifi.speed.R
 
@@ -22,7 +23,6 @@ import click.SwitchClickListener
 
 import java.text.DecimalFormat
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,23 +55,23 @@ class StorageInfoFragment : Fragment() {
         binding.usedStorageTextView.text = activity?.resources?.getString(R.string.processing).toString()
         binding.freeStorageTextView.text = activity?.resources?.getString(R.string.processing).toString()
 
-        // Perform calculations in a background thread
-        CoroutineScope(Dispatchers.IO).launch {
+        // Perform calculations in a background thread, cancelled when the view is destroyed
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // RAM Info
             val activityManager = activity?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val memoryInfo = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(memoryInfo)
 
             // Internal Storage Info
-            val internalStorageStats = StatFs(Environment.getRootDirectory().absolutePath)
-            // StatFs on the root directory measures the system partition. Example: 1,000,000
+            val internalStorageStats = StatFs(Environment.getDataDirectory().absolutePath)
+            // StatFs on the data directory measures the user data partition. Example: 1,000,000
             // blocks of 4096 bytes give 4,096,000,000 bytes, shown as "3.81 Gb".
             val internalTotalBytes = internalStorageStats.blockCountLong * internalStorageStats.blockSizeLong
             // Available blocks are those usable by apps, so reserved blocks are not counted as
             // free.
             val internalFreeBytes = internalStorageStats.availableBlocksLong * internalStorageStats.blockSizeLong
 
-            // Default storage volume info, falling back to the root directory before Android O
+            // Default storage volume info, falling back to the data directory before Android O
             val externalStorageStats = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 val context = requireActivity()
                 val storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
@@ -93,7 +93,7 @@ class StorageInfoFragment : Fragment() {
                     Pair(0L, 0L)
                 }
             } else {
-                // Before Android O the storage figures are the root-directory ones measured above.
+                // Before Android O the storage figures are the data-directory ones measured above.
                 Pair(internalTotalBytes, internalFreeBytes)
             }
             val externalTotalBytes = externalStorageStats.first

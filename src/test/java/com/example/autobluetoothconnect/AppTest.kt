@@ -5,8 +5,11 @@ import android.os.Looper
 import android.widget.TextView
 import app.minenor.MineNor
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestCoroutineScheduler
 import kotlinx.coroutines.test.resetMain
@@ -21,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the app from its manifest on a device with 4 GiB of RAM, 1 GiB of it available; the main
- * dispatcher only runs when [settle] lets it.
+ * dispatcher only runs when [settle] lets it, while Main.immediate runs at once on the main thread
+ * as on a device.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +35,7 @@ abstract class AppTest {
 
     @Before
     fun setUpDevice() {
-        Dispatchers.setMain(StandardTestDispatcher(scheduler))
+        Dispatchers.setMain(HeldMain(StandardTestDispatcher(scheduler)))
         val memory = ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 1L shl 30 }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
     }
@@ -55,4 +59,10 @@ abstract class AppTest {
     fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 
     fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private class HeldMain(private val held: CoroutineDispatcher, private val inline: Boolean = false) : MainCoroutineDispatcher() {
+        override val immediate: MainCoroutineDispatcher get() = if (inline) this else HeldMain(held, true)
+        override fun isDispatchNeeded(context: CoroutineContext) = !inline || Looper.myLooper() != Looper.getMainLooper()
+        override fun dispatch(context: CoroutineContext, block: Runnable) = held.dispatch(context, block)
+    }
 }

@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.ListView
 import android.widget.ProgressBar
+import android.widget.TextView
 import com.zazai.bluetooth.connect.wifi.speed.R
 import java.io.File
 import models.DeviceDetail
@@ -59,8 +60,11 @@ class InfoScreensTest : AppTest() {
             listOf(wifi.getString(R.string.available), wifi.getString(R.string.wifi), "TYPE${ConnectivityManager.TYPE_WIFI}", "2 Mbps", "999 kbps"),
             listOf(R.id.txtInternet, R.id.txtType, R.id.txtName, R.id.txtDownloadSpeed, R.id.txtUploadSpeed).map { wifi.text(it) }
         )
-        val cellular = showNetwork(ConnectivityManager.TYPE_MOBILE)
-        assertEquals(cellular.getString(R.string.cellular_data), cellular.text(R.id.txtType))
+        val cellular = showNetwork(ConnectivityManager.TYPE_MOBILE, 500, 3000)
+        assertEquals(
+            listOf(cellular.getString(R.string.cellular_data), "500 Kbps", "3 Mbps"),
+            listOf(R.id.txtType, R.id.txtDownloadSpeed, R.id.txtUploadSpeed).map { cellular.text(it) }
+        )
         val none = showNetwork(null)
         assertEquals(none.getString(R.string.not_available), none.text(R.id.txtInternet))
     }
@@ -92,6 +96,15 @@ class InfoScreensTest : AppTest() {
         val activity = start()
         settle { activity.text(R.id.tvStorage).isNotEmpty() }
         assertEquals(listOf("0 byte", "0 byte", "0 byte", "0%"), storageViews.drop(4).map { activity.text(it) })
+    }
+
+    @Test
+    fun storageInfoLeftBeforeMeasuredIsNotUpdated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val usage = controller.get().findViewById<TextView>(R.id.tvStorage)
+        controller.destroy()
+        settle { usage.text.isNotEmpty() }
+        assertEquals("", usage.text.toString())
     }
 
     @Test
