@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 import com.applovin.exoplayer2.i.n_2
 import com.zazai.bluetooth.connect.wifi.speed.R
-import n0.c0_2
 
 /**
  * Puts the exit ad overlay into the activity's content view and loads an ad into its container.
@@ -39,7 +39,7 @@ class ExitAdViewSetup(
                         else HideOnAnimationEnd(adView as ViewGroup),
                     )
                 }
-                c0_2.i_2.u(adView, n_2(adView))
+                ViewCompat.setOnApplyWindowInsetsListener(adView, n_2(adView))
                 true
             } else {
                 root.findViewById<ViewGroup>(R.id.ph_ad_close_container).childCount ==
@@ -59,7 +59,7 @@ class ExitAdViewSetup(
         // If the view is already laid out, its height becomes the container's minimum now;
         // otherwise after its next layout.
         loadedAd?.view?.let { v ->
-            if (c0_2.g_2.c(v) && !v.isLayoutRequested) {
+            if (ViewCompat.isLaidOut(v) && !v.isLayoutRequested) {
                 parentView?.minimumHeight = v.height
             } else {
                 v.addOnLayoutChangeListener(MinHeightLayoutListener(parentView))
