@@ -2,7 +2,7 @@ package app.minenor
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.play.core.appupdate.d_2
+import androidx.lifecycle.lifecycleScope
 import com.zipoapps.premiumhelper.PremiumHelper
 
 class ActivityResumeCheck(
@@ -20,9 +20,7 @@ class ActivityResumeCheck(
                 mineNor.application.unregisterActivityLifecycleCallbacks(mineNor.activityCallback)
                 mineNor.activityCallback = null
                 if (activity is LifecycleOwner) {
-                    d_2.E(
-                        activity,
-                    ).i {
+                    activity.lifecycleScope.launchWhenResumed {
                         ExitAdViewSetup(
                             mineNor = mineNor,
                             activity = activity,

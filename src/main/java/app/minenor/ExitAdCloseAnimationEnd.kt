@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.play.core.appupdate.d_2
+import androidx.lifecycle.lifecycleScope
 import com.zazai.bluetooth.connect.wifi.speed.R
 
 class ExitAdCloseAnimationEnd(
@@ -31,7 +31,7 @@ class ExitAdCloseAnimationEnd(
                 activity.resources.displayMetrics,
             ).toInt()
         if (activity is LifecycleOwner) {
-            d_2.E(activity).i {
+            activity.lifecycleScope.launchWhenResumed {
                 ExitAdViewSetup(mineNor, activity, forceLoad).setUp()
             }
         }
