@@ -81,7 +81,7 @@ class w_2(
                     missing = missing + " importance"
                 }
                 if (frames == null) {
-                    missing = com.android.billingclient.api.b_2.b(missing, " frames")
+                    missing = missing + " frames"
                 }
                 if (!missing.isEmpty()) {
                     throw IllegalStateException("Missing required properties:" + missing)
