@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import com.applovin.exoplayer2.i.n_2
+import com.applovin.exoplayer2.i.SystemBarsPaddingListener
 import com.zazai.bluetooth.connect.wifi.speed.R
 
 /**
@@ -39,7 +39,7 @@ class ExitAdViewSetup(
                         else HideOnAnimationEnd(adView as ViewGroup),
                     )
                 }
-                ViewCompat.setOnApplyWindowInsetsListener(adView, n_2(adView))
+                ViewCompat.setOnApplyWindowInsetsListener(adView, SystemBarsPaddingListener(adView))
                 true
             } else {
                 root.findViewById<ViewGroup>(R.id.ph_ad_close_container).childCount ==
