@@ -32,7 +32,7 @@ class k_2(
         com.zipoapps.premiumhelper.d_2.a()
         val emailTo = supportPreference.S
         val subject = supportPreference.T
-        val activity: Activity? = if (context is Activity) context else null
+        val activity = context as? Activity
         if (activity != null) {
             com.zipoapps.premiumhelper.util.g_2.d(activity, emailTo, subject)
         }
@@ -44,7 +44,7 @@ class k_2(
      * this section.
      */
     override fun execute(): Any? {
-        (target as EventUploader).store.recordEvents(argument as Iterable<Nothing>?)
+        (target as EventUploader).store.recordEvents(argument as Iterable<*>?)
         return null
     }
 

@@ -62,7 +62,7 @@ class s_2(
             12 -> {
                 val context = target as Context
                 d_2.a()
-                val activity: Activity? = if (context is Activity) context else null
+                val activity = context as? Activity
                 if (activity != null) {
                     // Opens the configured page URL only when the context is an Activity; the
                     // click counts as handled either way.
@@ -101,8 +101,8 @@ class s_2(
     override fun onActivityResult(value: Any?) {
         val activity = target as BERealScanActivity
         val result = value as ActivityResult
-        // -1 is Activity.RESULT_OK; any other code, including a cancel, finishes the activity.
-        if (result.resultCode == -1) {
+        // Any code other than RESULT_OK, including a cancel, finishes the activity.
+        if (result.resultCode == Activity.RESULT_OK) {
             activity.proceed()
         } else {
             activity.finish()
