@@ -13,7 +13,5 @@ object Logger {
         fun error(message: String?) {
             Log.e(name, message.toString())
         }
-
-        fun e(message: String) = error(message)
     }
 }

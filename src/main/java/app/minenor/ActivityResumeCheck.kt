@@ -14,7 +14,7 @@ class ActivityResumeCheck(
      */
     suspend fun check() {
         mineNor.adLoader.waitForInitialization()
-        if (MineNor.Companion.isEnabled) {
+        if (MineNor.isEnabled) {
             // Only the main activity gets the exit ad; the callback is removed so this runs once.
             if (activity::class.java == PremiumHelper.getInstance().configuration.appConfig.getMainActivityClass()) {
                 mineNor.application.unregisterActivityLifecycleCallbacks(mineNor.activityCallback)

@@ -50,7 +50,7 @@ class ExitAdViewSetup(
         val loadedAd =
             mineNor.loadAdView(
                 activity,
-                activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)!!,
+                activity.findViewById<ViewGroup>(R.id.ph_ad_close_container),
                 forceLoad,
             )?.takeIf { it.view != null }
         mineNor.adResult = loadedAd

@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import app.nativeads.MaxNativeAdHolder
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.zipoapps.premiumhelper.util.Outcome
-import kotlin.properties.ReadOnlyProperty
-import kotlin.reflect.KProperty
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +21,7 @@ import logging.Logger
 class MineNor(val application: Application) {
     val adLoader = AdLoader()
     var adResult: LoadedAd? = null
-    val logger = ReadOnlyProperty<MineNor, Logger.Tagged> { _, _ -> Logger.tag("MineNor") }
+    val logger = Logger.tag("MineNor")
     private val scope = MainScope()
 
     var activityCallback: Application.ActivityLifecycleCallbacks? =
@@ -75,6 +73,5 @@ class MineNor(val application: Application) {
 
     companion object {
         var isEnabled = true
-        val delegatedProperties = arrayOf<KProperty<*>>(MineNor::logger)
     }
 }

@@ -36,7 +36,7 @@ class NativeAdLoadCoroutine(
                 }
             }
             else -> {
-                mineNor.logger.getValue(mineNor, MineNor.delegatedProperties[0]).e(
+                mineNor.logger.error(
                     "AppLovin exit ad failed to load. Error: ${errorOf(result)}",
                 )
                 // Null means no exit ad is shown.
