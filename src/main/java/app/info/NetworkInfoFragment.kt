@@ -19,12 +19,6 @@ import bindings.FragmentNetworkInfoBinding
 class NetworkInfoFragment : Fragment() {
     private lateinit var binding: FragmentNetworkInfoBinding
 
-    fun getBinding(): FragmentNetworkInfoBinding {
-        return binding
-    }
-
-
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -33,19 +27,19 @@ class NetworkInfoFragment : Fragment() {
 
         // Each card loads its own Animation instance rather than sharing one.
         val slide = AnimationUtils.loadAnimation(activity, R.anim.activity_slide_from_right)
-        getBinding().cvInternet.startAnimation(slide)
+        binding.cvInternet.startAnimation(slide)
 
         val slide1 = AnimationUtils.loadAnimation(activity, R.anim.activity_slide_from_right)
-        getBinding().cvName.startAnimation(slide1)
+        binding.cvName.startAnimation(slide1)
 
         val slide2 = AnimationUtils.loadAnimation(activity, R.anim.activity_slide_from_right)
-        getBinding().cvNetwork.startAnimation(slide2)
+        binding.cvNetwork.startAnimation(slide2)
 
         val slide3 = AnimationUtils.loadAnimation(activity, R.anim.activity_slide_from_right)
-        getBinding().cvUpload.startAnimation(slide3)
+        binding.cvUpload.startAnimation(slide3)
 
         val slide4 = AnimationUtils.loadAnimation(activity, R.anim.activity_slide_from_right)
-        getBinding().cvDownload.startAnimation(slide4)
+        binding.cvDownload.startAnimation(slide4)
 
 
         val cm = requireContext().getSystemService(Activity.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -53,12 +47,12 @@ class NetworkInfoFragment : Fragment() {
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
 
         if (activeNetwork != null) { // connected to the internet
-            getBinding().txtInternet.text = resources.getString(R.string.available)
+            binding.txtInternet.text = resources.getString(R.string.available)
             // For networks other than Wi-Fi and mobile, only availability is set; type, name and
             // speeds keep their layout values.
             if (activeNetwork.type == ConnectivityManager.TYPE_WIFI) {
-                getBinding().txtType.text = resources.getString(R.string.wifi)
-                getBinding(). txtName.text = activeNetwork.typeName
+                binding.txtType.text = resources.getString(R.string.wifi)
+                binding.txtName.text = activeNetwork.typeName
                 // The `!!` throws if the network has no capabilities, e.g. if it drops between the
                 // two calls.
                 val capabilities: NetworkCapabilities = cm.getNetworkCapabilities(cm.activeNetwork)!!
@@ -71,17 +65,17 @@ class NetworkInfoFragment : Fragment() {
                     out.append(linkDown/1000).append(" Mbps")
                 else
                     out.append(linkDown).append(" Kbps")
-                getBinding().txtDownloadSpeed.text = out.toString()
+                binding.txtDownloadSpeed.text = out.toString()
                 // The builder is reused for the second figure, so it must be emptied first.
                 out.clear()
                 if (linkUp < 1000)
                     out.append(linkUp).append(" kbps")
                 else
                     out.append(linkUp/1000).append(" Mbps")
-                getBinding().txtUploadSpeed.text = out.toString()
+                binding.txtUploadSpeed.text = out.toString()
             } else if (activeNetwork.type == ConnectivityManager.TYPE_MOBILE) {
-                getBinding(). txtType.text = resources.getString(R.string.cellular_data)
-                getBinding().txtName.text = activeNetwork.typeName
+                binding.txtType.text = resources.getString(R.string.cellular_data)
+                binding.txtName.text = activeNetwork.typeName
                 // The same null rule and Mbps rounding apply as on the Wi-Fi branch.
                 val capabilities: NetworkCapabilities = cm.getNetworkCapabilities(cm.activeNetwork)!!
                 val linkDown = capabilities.linkDownstreamBandwidthKbps
@@ -91,17 +85,17 @@ class NetworkInfoFragment : Fragment() {
                     out.append(linkDown/1000).append(" Mbps")
                 else
                     out.append(linkDown).append(" Kbps")
-                getBinding().txtDownloadSpeed.text = out.toString()
+                binding.txtDownloadSpeed.text = out.toString()
                 out.clear()
                 if (linkUp < 1000)
                     out.append(linkUp).append(" kbps")
                 else
                     out.append(linkUp/1000).append(" Mbps")
-                getBinding().txtUploadSpeed.text = out.toString()
+                binding.txtUploadSpeed.text = out.toString()
             }
         } else { // not connected to the internet
-            getBinding().txtInternet.text = resources.getString(R.string.not_available)
+            binding.txtInternet.text = resources.getString(R.string.not_available)
         }
-        return getBinding().root
+        return binding.root
     }
 }
